@@ -6,8 +6,6 @@ import android.widget.Toast;
 import com.zenvizo.languagetranslate.R;
 import com.zenvizo.languagetranslate.translator.MainTranslatorActivity;
 
-import java.io.UnsupportedEncodingException;
-
 public class TranslateClickListener implements View.OnClickListener {
 
     public final MainTranslatorActivity activity;
@@ -20,13 +18,9 @@ public class TranslateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty source text only shows a toast, and translate() is not called.
         if (activity.srcText.getText().toString().length() != 0) {
-            try {
-                // An UnsupportedEncodingException is only printed. The keyboard is still hidden
-                // afterwards.
-                activity.translate();
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
+            // translate() catches and prints its own errors, so the keyboard is always hidden
+            // afterwards.
+            activity.translate();
             activity.hideKeyboard();
 
         } else {

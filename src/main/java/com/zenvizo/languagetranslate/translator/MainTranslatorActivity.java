@@ -118,7 +118,7 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		String query = "SELECT frompos, topos FROM positions";
 		Cursor cursor = db.database.rawQuery(query, null);
 		// Only the last row's values survive the loop. With an empty table both entries stay 0 and
-		// match no Rank unless a language has id 0.
+		// match no rank unless a language has id 0.
 		if (cursor.moveToFirst()) {
 			do {
 				positions[0] = Integer.parseInt(cursor.getString(0));
@@ -138,14 +138,14 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 					nameKey = "zh_TW";
 				}
 				int flagId = db.context.getResources()
-						.getIdentifier(TextUtil.concat("flag_", flagName), "drawable", db.context.getPackageName());
+						.getIdentifier(TextUtil.concatTwo("flag_", flagName), "drawable", db.context.getPackageName());
 				LanguageItem language = new LanguageItem();
-				// Rank holds the database _id, which is what the stored frompos/topos refer to,
+				// rank holds the database _id, which is what the stored frompos/topos refer to,
 				// not a spinner index.
-				language.Rank = Integer.parseInt(langCursor.getString(0));
-				language.Flag = flagId;
-				language.LanguageCode = langCursor.getString(1);
-				language.LanguageName = db.context.getString(
+				language.rank = Integer.parseInt(langCursor.getString(0));
+				language.iconRes = flagId;
+				language.languageCode = langCursor.getString(1);
+				language.displayName = db.context.getString(
 						db.context.getResources().getIdentifier(nameKey, "string", db.context.getPackageName()));
 				languageList.add(language);
 			} while (langCursor.moveToNext());
@@ -161,9 +161,9 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		int p2 = 15;
 		int i = 0;
 		for (LanguageItem item : languages) {
-			if (item.Rank == positions[0])
+			if (item.rank == positions[0])
 				p1 = i;
-			if (item.Rank == positions[1])
+			if (item.rank == positions[1])
 				p2 = i;
 
 			listArray.add(item);
@@ -178,8 +178,8 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		toSpinner.setSelection(p2);
 		// Codes come from the same sorted list the spinners show, so index p1 or p2 names the same
 		// language in both.
-		srcLangCode = languages.get(p1).LanguageCode;
-		targetLangCode = languages.get(p2).LanguageCode;
+		srcLangCode = languages.get(p1).languageCode;
+		targetLangCode = languages.get(p2).languageCode;
 		ImageView speech = (ImageView) findViewById(R.id.btnSpeak);
 		ImageView play = (ImageView) findViewById(R.id.btnPlay);
 		ImageView paste = (ImageView) findViewById(R.id.paste);

@@ -1,0 +1,51 @@
+package com.zenvizo.languagetranslate.translator;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app in its host, Robolectric, as the launcher would, and prints what the screen shows:
+ * each view of the layout by id, with its text or selected item. Run: mvn -B test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        MainTranslatorActivity activity = Screen.launch().get();
+        System.out.println("== " + activity.getTitle() + " (" + activity.getClass().getName() + ")");
+        print(activity.findViewById(android.R.id.content));
+    }
+
+    private static void print(View view) {
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f) {
+            String line = view.getResources().getResourceEntryName(view.getId()) + " ("
+                    + view.getClass().getSimpleName() + ")";
+            if (view instanceof TextView) {
+                line += ": \"" + ((TextView) view).getText() + "\"";
+            } else if (view instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view;
+                List<Object> items = new ArrayList<>();
+                for (int i = 0; i < list.getCount(); i++) {
+                    items.add(list.getItemAtPosition(i));
+                }
+                line += ": " + list.getSelectedItem() + " of " + items;
+            }
+            System.out.println(line);
+        }
+        if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
