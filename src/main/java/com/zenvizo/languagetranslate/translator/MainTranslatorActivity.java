@@ -194,8 +194,8 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		play.setOnClickListener(new TtsCheckClickListener(this));
 		Button swap = (Button) findViewById(R.id.reversebutton);
 		swap.setOnClickListener(new SwapClickListener(this));
-		fromSpinner.setOnItemSelectedListener(new TargetSpinnerListener(this));
-		toSpinner.setOnItemSelectedListener(new SourceSpinnerListener(this));
+		fromSpinner.setOnItemSelectedListener(new SourceSpinnerListener(this));
+		toSpinner.setOnItemSelectedListener(new TargetSpinnerListener(this));
 	}
 
 	@Override
@@ -339,7 +339,7 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		  }
 		  if(result.equals("[\"ERROR\"]")){
 		   
-		   Toast.makeText(context, "getResources().getString(R.string.connectionfail)", Toast.LENGTH_SHORT).show();
+		   Toast.makeText(context, getResources().getString(R.string.connectionfail), Toast.LENGTH_SHORT).show();
 		   return;
 		  }
 		  
@@ -401,7 +401,9 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 	       // UTF-8 encoding keeps spaces, '&' and non-ASCII text from breaking the query; "hi
 	       // there" becomes "hi+there".
 	       String text = URLEncoder.encode(srcText.getText().toString(), "UTF-8");
-	       String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+	       // The service's base address is a setting, the system property translator.service.
+	       String url = System.getProperty("translator.service", "https://translate.googleapis.com")
+	         + "/translate_a/single?client=gtx&sl="
 	         + srcLangCode
 	         + "&tl="
 	         + targetLangCode

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+import com.zenvizo.languagetranslate.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,14 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app in its host, Robolectric, as the launcher would, and prints what the screen shows:
- * each view of the layout by id, with its text or selected item. Run: mvn -B test -Dtest=StartApp
+ * each view of the layout by id, with its text or selected item. The app is pointed at the translation
+ * stand-in, and the text of -Dtext (else a sample) is translated first.
+ * Run: mvn -B test -Dtest=StartApp [-Dtext="..."]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HttpServer service = Screen.startService();
         MainTranslatorActivity activity = Screen.launch().get();
+        activity.srcText.setText(System.getProperty("text", "Hello. How are you?"));
+        activity.findViewById(R.id.tbutton).performClick();
+        Screen.awaitTranslation(activity);
+        service.stop(0);
         System.out.println("== " + activity.getTitle() + " (" + activity.getClass().getName() + ")");
         print(activity.findViewById(android.R.id.content));
     }
