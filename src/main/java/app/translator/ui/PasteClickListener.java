@@ -24,9 +24,10 @@ public class PasteClickListener implements View.OnClickListener {
         // Without a primary clip, the source text is left unchanged and a failure toast is shown.
         if (clipboard.hasPrimaryClip()) {
             ClipData clipData = clipboard.getPrimaryClip();
-            // Only the first item of the clip is pasted, and it replaces the existing source text.
+            // Only the first item of the clip is pasted, as text (a URI or intent item gives its
+            // text form), and it replaces the existing source text.
             ClipData.Item item = clipData.getItemAt(0);
-            activity.srcText.setText(item.getText().toString());
+            activity.srcText.setText(item.coerceToText(activity).toString());
             Toast.makeText(
                             activity.getBaseContext(),
                             activity.getResources().getString(R.string.paste),

@@ -4,6 +4,7 @@ import static android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH;
 import static android.speech.RecognizerIntent.EXTRA_LANGUAGE;
 import static android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL;
 import static android.speech.RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE;
+import static android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -26,7 +27,7 @@ public class SpeechClickListener implements View.OnClickListener {
 
         // Request code 1 separates speech results from the TTS check, which uses request code 0.
         Intent i = new Intent(ACTION_RECOGNIZE_SPEECH);
-        i.putExtra(EXTRA_LANGUAGE_MODEL, activity.srcLangCode);
+        i.putExtra(EXTRA_LANGUAGE_MODEL, LANGUAGE_MODEL_FREE_FORM);
         i.putExtra(EXTRA_LANGUAGE, activity.srcLangCode);
         i.putExtra(EXTRA_LANGUAGE_PREFERENCE, activity.srcLangCode);
         try {

@@ -210,6 +210,8 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
+		if (db != null)
+			db.dbHelper.close();
 		super.onDestroy();
 
 	}
@@ -313,14 +315,14 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 
 		   } else {
 		    Log.d("JSON", "Failed to download file");
+		    builder.append("[\"ERROR\"]");
 		   }
 		  } catch (Exception e) {
 
-		   Log.d("readJSONFeed", e.getLocalizedMessage());
+		   Log.d("readJSONFeed", String.valueOf(e.getLocalizedMessage()));
 		   
 		   // Marker string that onPostExecute compares against literally; keep both in step. A
-		   // non-200 reply returns an empty string instead, which fails JSON parsing later and is
-		   // only logged.
+		   // non-200 reply returns it too.
 		   builder.append("[\"ERROR\"]");
 		  }
 
@@ -356,7 +358,7 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 				}
 				dstText.setText(translate);
 			} catch (Exception e) {
-				Log.d("JSONFeedTask", e.getLocalizedMessage());
+				Log.d("JSONFeedTask", String.valueOf(e.getLocalizedMessage()));
 			}
 		  
 		  

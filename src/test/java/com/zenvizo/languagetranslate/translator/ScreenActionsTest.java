@@ -10,6 +10,7 @@ import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 
 import com.zenvizo.languagetranslate.R;
@@ -40,7 +41,7 @@ public class ScreenActionsTest {
     }
 
     @Test
-    public void pasteReplacesTheSourceWithTheFirstClipItemOrTellsOfNoClip() throws Exception {
+    public void pasteReplacesTheSourceWithTheFirstClipItemAsTextOrTellsOfNoClip() throws Exception {
         MainTranslatorActivity activity = Screen.launch().get();
         activity.srcText.setText("old");
 
@@ -54,6 +55,10 @@ public class ScreenActionsTest {
         activity.findViewById(R.id.paste).performClick();
         assertEquals("first", activity.srcText.getText().toString());
         assertEquals(5, activity.srcText.getSelectionStart());
+
+        clipboard(activity).setPrimaryClip(ClipData.newRawUri("label", Uri.parse("https://example.org/a")));
+        activity.findViewById(R.id.paste).performClick();
+        assertEquals("https://example.org/a", activity.srcText.getText().toString());
     }
 
     @Test
