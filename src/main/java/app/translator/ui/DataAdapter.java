@@ -24,9 +24,9 @@ public class DataAdapter {
     /**
      * Keeps only the given pair of language _ids, so the next start reads it back.
      */
-    public void setLanguages(int fromRank, int toRank) {
+    public void setLanguages(int fromId, int toId) {
         database.delete("positions", null, null);
         database.execSQL("INSERT INTO positions (frompos, topos) VALUES (?, ?)",
-                new Object[] {fromRank, toRank});
+                new Object[] {fromId, toId});
     }
 }

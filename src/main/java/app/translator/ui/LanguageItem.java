@@ -5,7 +5,7 @@ public class LanguageItem {
     public String languageCode;
     public String displayName;
     public int iconRes;
-    public int rank;
+    public int id;
 
     public LanguageItem() {
     }

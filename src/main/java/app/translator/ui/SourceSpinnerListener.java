@@ -7,7 +7,7 @@ import com.zenvizo.languagetranslate.translator.MainTranslatorActivity;
 
 /**
  * Listener for the source (from) language spinner.
- * Updates the source language code and passes the selected (source, target) rank pair
+ * Updates the source language code and passes the selected (source, target) id pair
  * to the activity's db.
  */
 public class SourceSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -28,9 +28,9 @@ public class SourceSpinnerListener implements AdapterView.OnItemSelectedListener
         String newSourceLanguageCode = activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).languageCode;
         activity.srcLangCode = newSourceLanguageCode;
 
-        // Pass the (source, target) rank pair to the activity's db
-        activity.db.setLanguages(activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).rank,
-                activity.languages.get(activity.toSpinner.getSelectedItemPosition()).rank);
+        // Pass the (source, target) id pair to the activity's db
+        activity.db.setLanguages(activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).id,
+                activity.languages.get(activity.toSpinner.getSelectedItemPosition()).id);
         // Hides the keyboard after every selection, including selections made in code.
         activity.hideKeyboard();
 

@@ -7,7 +7,7 @@ import com.zenvizo.languagetranslate.translator.MainTranslatorActivity;
 
 /**
  * Listener for the target (to) language spinner.
- * Updates the target language code and passes the selected (source, target) rank pair
+ * Updates the target language code and passes the selected (source, target) id pair
  * to the activity's db.
  */
 public class TargetSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -30,9 +30,9 @@ public class TargetSpinnerListener implements AdapterView.OnItemSelectedListener
         activity.targetLangCode = newTargetLanguageCode;
 
 
-        // Pass the (source, target) rank pair to the activity's db
-        activity.db.setLanguages(activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).rank,
-                activity.languages.get(activity.toSpinner.getSelectedItemPosition()).rank);
+        // Pass the (source, target) id pair to the activity's db
+        activity.db.setLanguages(activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).id,
+                activity.languages.get(activity.toSpinner.getSelectedItemPosition()).id);
         // Hides the keyboard after every selection, including selections made in code.
         activity.hideKeyboard();
     }

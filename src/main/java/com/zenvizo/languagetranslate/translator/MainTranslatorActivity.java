@@ -118,7 +118,7 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		String query = "SELECT frompos, topos FROM positions";
 		Cursor cursor = db.database.rawQuery(query, null);
 		// Only the last row's values survive the loop. With an empty table both entries stay 0 and
-		// match no rank unless a language has id 0.
+		// match no language unless one has id 0.
 		if (cursor.moveToFirst()) {
 			do {
 				positions[0] = Integer.parseInt(cursor.getString(0));
@@ -140,9 +140,9 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 				int flagId = db.context.getResources()
 						.getIdentifier(TextUtil.concatTwo("flag_", flagName), "drawable", db.context.getPackageName());
 				LanguageItem language = new LanguageItem();
-				// rank holds the database _id, which is what the stored frompos/topos refer to,
+				// id holds the database _id, which is what the stored frompos/topos refer to,
 				// not a spinner index.
-				language.rank = Integer.parseInt(langCursor.getString(0));
+				language.id = Integer.parseInt(langCursor.getString(0));
 				language.iconRes = flagId;
 				language.languageCode = langCursor.getString(1);
 				language.displayName = db.context.getString(
@@ -161,9 +161,9 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		int p2 = 15;
 		int i = 0;
 		for (LanguageItem item : languages) {
-			if (item.rank == positions[0])
+			if (item.id == positions[0])
 				p1 = i;
-			if (item.rank == positions[1])
+			if (item.id == positions[1])
 				p2 = i;
 
 			listArray.add(item);

@@ -37,8 +37,8 @@ public class LanguageChoiceTest {
         try (Cursor cursor = activity.db.database.rawQuery("SELECT frompos, topos FROM positions", null)) {
             assertEquals(1, cursor.getCount());
             cursor.moveToFirst();
-            assertEquals(item(activity, 3).rank, cursor.getInt(0));
-            assertEquals(item(activity, 5).rank, cursor.getInt(1));
+            assertEquals(item(activity, 3).id, cursor.getInt(0));
+            assertEquals(item(activity, 5).id, cursor.getInt(1));
         }
         controller.pause().stop().destroy();
 
