@@ -107,12 +107,12 @@ public class TextUtil {
         return builder.toString();
     }
 
-    public static String concatTwo(String firstIds, String secondIds) {
-        return firstIds + secondIds;
+    public static String concatTwo(String firstPart, String secondPart) {
+        return firstPart + secondPart;
     }
 
-    public static String concatThree(String firstIds, String secondIds, String thirdIds) {
-        return firstIds + secondIds + thirdIds;
+    public static String concatThree(String firstPart, String secondPart, String thirdPart) {
+        return firstPart + secondPart + thirdPart;
     }
 
     public static String joinTwo(StringBuilder builder, String firstPart, String secondPart) {

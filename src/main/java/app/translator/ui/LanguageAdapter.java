@@ -44,13 +44,13 @@ public class LanguageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
-        LayoutInflater mInflater = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A row is inflated only when no recycled view is passed in. The holder kept in the tag
         // saves repeated findViewById calls.
         if (convertView == null) {
             // With a null parent, layout params on the XML root are not applied.
-            convertView = mInflater.inflate(R.layout.list_item_trltr, null);
+            convertView = inflater.inflate(R.layout.list_item_trltr, null);
             holder = new ViewHolder();
             holder.title = (TextView) convertView.findViewById(R.id.title);
             holder.icon = (ImageView) convertView.findViewById(R.id.icon);
@@ -59,10 +59,10 @@ public class LanguageAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        LanguageItem row_pos = items.get(position);
-        holder.title.setText(row_pos.displayName);
+        LanguageItem item = items.get(position);
+        holder.title.setText(item.displayName);
         // iconRes must be a valid drawable resource id, or this throws.
-        holder.icon.setImageResource(row_pos.iconRes);
+        holder.icon.setImageResource(item.iconRes);
 
         return convertView;
     }

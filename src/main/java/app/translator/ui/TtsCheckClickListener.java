@@ -19,11 +19,11 @@ public class TtsCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The TTS check starts only when there is translated text to speak.
         if (!activity.dstText.getText().toString().isEmpty()) {
-            Intent tts = new Intent();
-            tts.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
+            Intent check = new Intent();
+            check.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
             // Request code 0 marks this result in the activity's onActivityResult, apart from
             // speech input (1).
-            activity.startActivityForResult(tts, 0);
+            activity.startActivityForResult(check, 0);
 
         } else {
 

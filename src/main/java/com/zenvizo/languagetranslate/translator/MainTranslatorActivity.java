@@ -157,14 +157,14 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		Collections.sort(languageList, new LanguageNameComparator(this));
 		// Fallback indices into the sorted list, kept when no stored id matches; the list must
 		// hold at least 18 languages or the get calls below throw.
-		int p1 = 17;
-		int p2 = 15;
+		int fromIndex = 17;
+		int toIndex = 15;
 		int i = 0;
 		for (LanguageItem item : languages) {
 			if (item.id == positions[0])
-				p1 = i;
+				fromIndex = i;
 			if (item.id == positions[1])
-				p2 = i;
+				toIndex = i;
 
 			listArray.add(item);
 			i++;
@@ -174,12 +174,12 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		fromSpinner.setAdapter(spinnerArrayAdapter);
 		toSpinner.setAdapter(spinnerArrayAdapter);
 		
-		fromSpinner.setSelection(p1);
-		toSpinner.setSelection(p2);
-		// Codes come from the same sorted list the spinners show, so index p1 or p2 names the same
-		// language in both.
-		srcLangCode = languages.get(p1).languageCode;
-		targetLangCode = languages.get(p2).languageCode;
+		fromSpinner.setSelection(fromIndex);
+		toSpinner.setSelection(toIndex);
+		// Codes come from the same sorted list the spinners show, so fromIndex or toIndex names the
+		// same language in both.
+		srcLangCode = languages.get(fromIndex).languageCode;
+		targetLangCode = languages.get(toIndex).languageCode;
 		ImageView speech = (ImageView) findViewById(R.id.btnSpeak);
 		ImageView play = (ImageView) findViewById(R.id.btnPlay);
 		ImageView paste = (ImageView) findViewById(R.id.paste);
@@ -347,16 +347,16 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		  
 
 		  JSONArray jsonArray;
-		  String translate = "";
+		  String translation = "";
 			try {
 				jsonArray = new JSONArray(result);
 				// Element 0 holds one array per translated segment, and each segment's element 0
 				// is its text. For example, segments "Hello. " and "Bye." are joined into "Hello.
 				// Bye.".
 				for (int i = 0; i < jsonArray.getJSONArray(0).length(); i++) {
-					translate = translate + jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
+					translation = translation + jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
 				}
-				dstText.setText(translate);
+				dstText.setText(translation);
 			} catch (Exception e) {
 				Log.d("JSONFeedTask", String.valueOf(e.getLocalizedMessage()));
 			}
@@ -374,21 +374,21 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		   if(progressDialog.isShowing()){
 		    
 		   }else{
-		    String str1 = "";
-		    String str2 = "";
+		    String fromName = "";
+		    String toName = "";
 		    if (fromSpinner != null && fromSpinner.getSelectedItem() != null) {
-		     str1 = fromSpinner.getSelectedItem().toString();
+		     fromName = fromSpinner.getSelectedItem().toString();
 		    }
 		    if (toSpinner != null && toSpinner.getSelectedItem() != null) {
-		     str2 = toSpinner.getSelectedItem().toString();
+		     toName = toSpinner.getSelectedItem().toString();
 		    }
 		    
-		    String area = "Translating please wait...";
+		    String message = "Translating please wait...";
 		    // The generic message is kept unless both spinners have a non-empty selection.
-		    if (!TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2)) {
-		     area = "Translating " + str1 + " to " + str2;
+		    if (!TextUtils.isEmpty(fromName) && !TextUtils.isEmpty(toName)) {
+		     message = "Translating " + fromName + " to " + toName;
 		    }
-		    progressDialog.setMessage(area);
+		    progressDialog.setMessage(message);
 		    progressDialog.show();
 		   }
 		  }
