@@ -52,8 +52,8 @@ public class LanguageAdapter extends BaseAdapter {
             // With a null parent, layout params on the XML root are not applied.
             convertView = inflater.inflate(R.layout.list_item_trltr, null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.icon = convertView.findViewById(R.id.icon);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -25,8 +25,7 @@ public class SourceSpinnerListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // New source language code from the currently selected "from" spinner item
-        String newSourceLanguageCode = activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).languageCode;
-        activity.srcLangCode = newSourceLanguageCode;
+        activity.srcLangCode = activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).languageCode;
 
         // Pass the (source, target) id pair to the activity's db
         activity.db.setLanguages(activity.languages.get(activity.fromSpinner.getSelectedItemPosition()).id,

@@ -26,8 +26,7 @@ public class TargetSpinnerListener implements AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // Read the currently selected target language code from the "to" spinner
-        String newTargetLanguageCode = activity.languages.get(activity.toSpinner.getSelectedItemPosition()).languageCode;
-        activity.targetLangCode = newTargetLanguageCode;
+        activity.targetLangCode = activity.languages.get(activity.toSpinner.getSelectedItemPosition()).languageCode;
 
 
         // Pass the (source, target) id pair to the activity's db

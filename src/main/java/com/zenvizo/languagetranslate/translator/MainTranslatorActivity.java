@@ -91,8 +91,8 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		e adRequest = new e(new e.a_2());
 		adView.b(adRequest);
 		
-		srcText = (EditText) findViewById(R.id.srctext);
-		dstText = (EditText) findViewById(R.id.dsttext);
+		srcText = findViewById(R.id.srctext);
+		dstText = findViewById(R.id.dsttext);
 
 		db = new DataAdapter(this);
 		// Without the database the language lists cannot load, so failure ends startup with an
@@ -109,14 +109,13 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		// Not cancelable, so the dialog closes only in onPostExecute or onDestroy.
 		progressDialog.setCancelable(false);
 
-		fromSpinner = (Spinner) findViewById(R.id.spinnerfrom);
-		toSpinner = (Spinner) findViewById(R.id.spinnerto);
+		fromSpinner = findViewById(R.id.spinnerfrom);
+		toSpinner = findViewById(R.id.spinnerto);
 
 		ArrayList<LanguageItem> listArray = new ArrayList<LanguageItem>();
 		// stored spinner positions (language ids) of the last session
 		int[] positions = new int[2];
-		String query = "SELECT frompos, topos FROM positions";
-		Cursor cursor = db.database.rawQuery(query, null);
+		Cursor cursor = db.database.rawQuery("SELECT frompos, topos FROM positions", null);
 		// Only the last row's values survive the loop. With an empty table both entries stay 0 and
 		// match no language unless one has id 0.
 		if (cursor.moveToFirst()) {
@@ -180,19 +179,19 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 		// same language in both.
 		srcLangCode = languages.get(fromIndex).languageCode;
 		targetLangCode = languages.get(toIndex).languageCode;
-		ImageView speech = (ImageView) findViewById(R.id.btnSpeak);
-		ImageView play = (ImageView) findViewById(R.id.btnPlay);
-		ImageView paste = (ImageView) findViewById(R.id.paste);
-		ImageView copy = (ImageView) findViewById(R.id.copy);
-		ImageView clear = (ImageView) findViewById(R.id.erase);
-		Button tbutton = (Button) findViewById(R.id.tbutton);
+		ImageView speech = findViewById(R.id.btnSpeak);
+		ImageView play = findViewById(R.id.btnPlay);
+		ImageView paste = findViewById(R.id.paste);
+		ImageView copy = findViewById(R.id.copy);
+		ImageView clear = findViewById(R.id.erase);
+		Button tbutton = findViewById(R.id.tbutton);
 		tbutton.setOnClickListener(new TranslateClickListener(this));
 		paste.setOnClickListener(new PasteClickListener(this));
 		copy.setOnClickListener(new CopyClickListener(this));
 		clear.setOnClickListener(new ClearClickListener(this));
 		speech.setOnClickListener(new SpeechClickListener(this));
 		play.setOnClickListener(new TtsCheckClickListener(this));
-		Button swap = (Button) findViewById(R.id.reversebutton);
+		Button swap = findViewById(R.id.reversebutton);
 		swap.setOnClickListener(new SwapClickListener(this));
 		fromSpinner.setOnItemSelectedListener(new SourceSpinnerListener(this));
 		toSpinner.setOnItemSelectedListener(new TargetSpinnerListener(this));
@@ -411,8 +410,7 @@ public class MainTranslatorActivity extends Activity implements TextToSpeech.OnI
 	         + targetLangCode
 	         + "&dt=t&ie=UTF-8&oe=UTF-8&q="
 	         + text;      
-	   TranslateTask trans=new TranslateTask();
-	   trans.execute(url);
+	   new TranslateTask().execute(url);
 	  }
 	  catch (Exception e) {
 	     e.printStackTrace();
