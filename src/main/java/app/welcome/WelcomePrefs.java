@@ -8,7 +8,7 @@ public class WelcomePrefs {
     public Context context;
 
     // Shared pref mode
-    private static final int PRIVATE_MODE = 0;
+    private static final int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Shared preferences file name
     private static final String PREF_NAME = "androidhive-welcome";
@@ -20,8 +20,8 @@ public class WelcomePrefs {
 
     public WelcomePrefs(Context context) {
         this.context = context;
-        // Mode 0 keeps the file private to this app. Renaming PREF_NAME would leave earlier stored
-        // values behind.
+        // MODE_PRIVATE keeps the file private to this app. Renaming PREF_NAME would leave earlier
+        // stored values behind.
         pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // Edits made through this editor persist only after commit() or apply().
         editor = pref.edit();

@@ -1,6 +1,7 @@
 package app.translator.ui;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ public class TtsCheckClickListener implements View.OnClickListener {
         // The TTS check starts only when there is translated text to speak.
         if (!activity.dstText.getText().toString().isEmpty()) {
             Intent check = new Intent();
-            check.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
+            check.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
             // Request code 0 marks this result in the activity's onActivityResult, apart from
             // speech input (1).
             activity.startActivityForResult(check, 0);
